@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.garsavel.englishsoundmark.Activity.ConsonnanActivity;
+import com.garsavel.englishsoundmark.Activity.YinbiaoActivity;
 import com.garsavel.englishsoundmark.Bean.BaseXmlData;
 import com.garsavel.englishsoundmark.R;
 
@@ -77,12 +77,12 @@ public class listConContetnAdapter extends BaseAdapter {
             // no dot throws StringIndexOutOfBoundsException, and an unmatched name gives id 0.
             String str = mData.mConsonant.mVoicedConsonat.get(mDataPos).mItems.get(position + 1).mVoice.substring(0, mData.mConsonant.mVoicedConsonat.get(mDataPos).mItems.get(position + 1).mVoice.lastIndexOf("."));
             final int rawId = mContext.getResources().getIdentifier(str, "raw", mContext.getPackageName());
-            // The context must be a ConsonnanActivity, otherwise the click throws
+            // The context must be a YinbiaoActivity, otherwise the click throws
             // ClassCastException.
             hold.img_sound.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ((ConsonnanActivity) mContext).play(mContext, rawId);
+                    ((YinbiaoActivity) mContext).play(mContext, rawId);
                 }
             });
         } else if (mDataPos > 17) {
@@ -93,7 +93,7 @@ public class listConContetnAdapter extends BaseAdapter {
             hold.img_sound.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ((ConsonnanActivity) mContext).play(mContext, rawId);
+                    ((YinbiaoActivity) mContext).play(mContext, rawId);
                 }
             });
         }

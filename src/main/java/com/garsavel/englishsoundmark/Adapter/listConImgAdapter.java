@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.garsavel.englishsoundmark.Activity.ConsonnanActivity;
+import com.garsavel.englishsoundmark.Activity.YinbiaoActivity;
 import com.garsavel.englishsoundmark.Bean.BaseXmlData;
 import com.garsavel.englishsoundmark.Fragment.GifView;
 import com.garsavel.englishsoundmark.Parser.MCallback;
@@ -109,7 +109,7 @@ public class listConImgAdapter extends BaseAdapter {
             // getIdentifier returns 0 for an unmatched name. The sound then plays during binding,
             // so every getView call replays it.
             final int rawId = mContext.getResources().getIdentifier(str, "raw", mContext.getPackageName());
-            ((ConsonnanActivity) mContext).play(mContext, rawId);
+            ((YinbiaoActivity) mContext).play(mContext, rawId);
             String strGif = mData.mConsonant.mVoicedConsonat.get(mDataPos).mItems.get(position).mAnimation.substring(0, mData.mConsonant.mVoicedConsonat.get(mDataPos).mItems.get(position).mAnimation.lastIndexOf("."));
             final int resId = mContext.getResources().getIdentifier(strGif, "drawable", mContext.getPackageName());
             hold.gif.setMovieResource(resId);
@@ -118,7 +118,7 @@ public class listConImgAdapter extends BaseAdapter {
             hold.sound_top.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ((ConsonnanActivity) mContext).play(mContext, rawId);
+                    ((YinbiaoActivity) mContext).play(mContext, rawId);
                     callback.reStart(resId);
                 }
             });
@@ -128,7 +128,7 @@ public class listConImgAdapter extends BaseAdapter {
             hold.yaolin.setText(mData.mConsonant.mVoiceLessConsonat.get(mDataPos - 18).mItems.get(position).mDetails);
             String str = mData.mConsonant.mVoiceLessConsonat.get(mDataPos - 18).mItems.get(position).mVoice.substring(0, mData.mConsonant.mVoiceLessConsonat.get(mDataPos - 18).mItems.get(position).mVoice.lastIndexOf("."));
             final int rawId = mContext.getResources().getIdentifier(str, "raw", mContext.getPackageName());
-            ((ConsonnanActivity) mContext).play(mContext, rawId);
+            ((YinbiaoActivity) mContext).play(mContext, rawId);
             String strGif = mData.mConsonant.mVoiceLessConsonat.get(mDataPos - 18).mItems.get(position).mAnimation.substring(0, mData.mConsonant.mVoiceLessConsonat.get(mDataPos - 18).mItems.get(position).mAnimation.lastIndexOf("."));
             final int resId = mContext.getResources().getIdentifier(strGif, "drawable", mContext.getPackageName());
             hold.gif.setMovieResource(resId);
@@ -136,7 +136,7 @@ public class listConImgAdapter extends BaseAdapter {
             hold.sound_top.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ((ConsonnanActivity) mContext).play(mContext, rawId);
+                    ((YinbiaoActivity) mContext).play(mContext, rawId);
                     callback.reStart(resId);
                 }
             });

@@ -92,7 +92,8 @@ public class VowelFragment extends Fragment{
 
         @Override
         public int getCount() {
-            // 26 cells: 0-4 long vowels, 5 a hidden gap, 6-12 short vowels, 18-25 double vowels.
+            // 26 cells: 0-4 long vowels, 5 a hidden gap, 6-12 short vowels, 13-17 hidden gaps,
+            // 18-25 double vowels.
             // The lists must hold at least 5, 7 and 8 entries, or List.get throws.
             return 26;
         }
@@ -123,8 +124,9 @@ public class VowelFragment extends Fragment{
                 vh = (ViewHold) convertView.getTag();
             }
 
-            // Cell 5 pads the first row so that the short vowels start on a new row.
-            if(position == 5){
+            // Cell 5 pads the first row so that the short vowels start on a new row, and cells
+            // 13-17 pad the third row so that the double vowels do too.
+            if(position == 5 || (position > 12 && position < 18)){
                 convertView.setVisibility(View.GONE);
             } else {
                 if(position < 5){
@@ -137,8 +139,8 @@ public class VowelFragment extends Fragment{
                     vh.tv.setText(mData.mVowel.mDoubleVowel.get(position - 18).mPhonetic);
                     convertView.setBackgroundResource(R.drawable.selector_yellow);
                 }
-                // A recycled view may come from cell 5 and still be GONE, so visibility is reset
-                // on every bind.
+                // A recycled view may come from a padding cell and still be GONE, so visibility
+                // is reset on every bind.
                 convertView.setVisibility(View.VISIBLE);
             }
             return convertView;

@@ -99,7 +99,7 @@ public class BaseParser {
      * Stores the list on data and also returns that same list.
      */
     private List<BaseKnownlage> parseBaseKnownlege(final Element base, BaseXmlData data) {
-        List<BaseKnownlage> mBase = new ArrayList<BaseKnownlage>();
+        ArrayList<BaseKnownlage> mBase = new ArrayList<BaseKnownlage>();
         NodeList childNodes = base.getChildNodes();
         for(int mIndex = 0; mIndex < childNodes.getLength(); mIndex ++) {
             Node baseItem = childNodes.item(mIndex);
