@@ -54,6 +54,18 @@ public class MainActivityTest {
     }
 
     @Test
+    public void recreatedWithAnyScreenShownItOpensOnTheVowelChartAgain() {
+        for (int i = 0; i < 6; i++) {
+            ((LinearLayout) controller.get().findViewById(R.id.tabs)).getChildAt(i).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            controller.recreate();
+            shadowOf(Looper.getMainLooper()).idle();
+            GridView grid = (GridView) controller.get().findViewById(R.id.gview);
+            assertEquals("iː", ((TextView) grid.getChildAt(0)).getText());
+        }
+    }
+
+    @Test
     public void consonantTabShowsVoicedThenVoicelessAfterTheHiddenCell() {
         tab(1);
         assertEquals("b d g v ð z ʒ dʒ dr dz m n ŋ l r w j - p t k f θ s ʃ tʃ tr ts h", chart());

@@ -56,6 +56,7 @@ public class ListImgAdapter extends BaseAdapter {
      * 6), 18 and up for double vowels (offset 18).
      */
     public int mDataPos = -1;
+    private int mPlayedPos = -1;
 
     public ListImgAdapter(Context mContext, int pos, BaseXmlData data) {
         this.mContext = mContext;
@@ -113,8 +114,8 @@ public class ListImgAdapter extends BaseAdapter {
         }
         final int rawId;
         final int resId;
-        // Each branch starts the sound as soon as the row is bound, so every getView call plays it
-        // again.
+        // Each branch starts the sound when the row first binds this symbol, not on every getView
+        // call.
         if (mDataPos < 5) {
             hold.yinbiao.setText(mData.mVowel.mLongVowel.get(mDataPos).mItems.get(position).mTitle);
             Log.e(">>>>>>>>>>", mData.mVowel.mLongVowel.get(mDataPos).mItems.get(position).mDetails);
@@ -127,7 +128,10 @@ public class ListImgAdapter extends BaseAdapter {
             // Same lookup for the animation, this time among drawables.
             String strGif = mData.mVowel.mLongVowel.get(mDataPos).mItems.get(position).mAnimation.substring(0, mData.mVowel.mLongVowel.get(mDataPos).mItems.get(position).mAnimation.lastIndexOf("."));
             resId = mContext.getResources().getIdentifier(strGif, "drawable", mContext.getPackageName());
-            ((YinbiaoActivity) mContext).play(mContext, rawId);
+            if (mPlayedPos != mDataPos) {
+                mPlayedPos = mDataPos;
+                ((YinbiaoActivity) mContext).play(mContext, rawId);
+            }
             hold.gif.setMovieResource(resId);
             hold.gif.setPaused(false);
             hold.sound_top.setOnClickListener(new View.OnClickListener() {
@@ -143,7 +147,10 @@ public class ListImgAdapter extends BaseAdapter {
             hold.yaolin.setText(mData.mVowel.mShortVowel.get(mDataPos - 6).mItems.get(position).mDetails);
             String str = mData.mVowel.mShortVowel.get(mDataPos - 6).mItems.get(position).mVoice.substring(0, mData.mVowel.mShortVowel.get(mDataPos - 6).mItems.get(position).mVoice.lastIndexOf("."));
             rawId = mContext.getResources().getIdentifier(str, "raw", mContext.getPackageName());
-            ((YinbiaoActivity) mContext).play(mContext, rawId);
+            if (mPlayedPos != mDataPos) {
+                mPlayedPos = mDataPos;
+                ((YinbiaoActivity) mContext).play(mContext, rawId);
+            }
             String strGif = mData.mVowel.mShortVowel.get(mDataPos - 6).mItems.get(position).mAnimation.substring(0, mData.mVowel.mShortVowel.get(mDataPos - 6).mItems.get(position).mAnimation.lastIndexOf("."));
             resId = mContext.getResources().getIdentifier(strGif, "drawable", mContext.getPackageName());
             hold.gif.setMovieResource(resId);
@@ -160,7 +167,10 @@ public class ListImgAdapter extends BaseAdapter {
             hold.yaolin.setText(mData.mVowel.mDoubleVowel.get(mDataPos - 18).mItems.get(position).mDetails);
             String str = mData.mVowel.mDoubleVowel.get(mDataPos - 18).mItems.get(position).mVoice.substring(0, mData.mVowel.mDoubleVowel.get(mDataPos - 18).mItems.get(position).mVoice.lastIndexOf("."));
             rawId = mContext.getResources().getIdentifier(str, "raw", mContext.getPackageName());
-            ((YinbiaoActivity) mContext).play(mContext, rawId);
+            if (mPlayedPos != mDataPos) {
+                mPlayedPos = mDataPos;
+                ((YinbiaoActivity) mContext).play(mContext, rawId);
+            }
             String strGif = mData.mVowel.mDoubleVowel.get(mDataPos - 18).mItems.get(position).mAnimation.substring(0, mData.mVowel.mDoubleVowel.get(mDataPos - 18).mItems.get(position).mAnimation.lastIndexOf("."));
             resId = mContext.getResources().getIdentifier(strGif, "drawable", mContext.getPackageName());
             hold.gif.setMovieResource(resId);

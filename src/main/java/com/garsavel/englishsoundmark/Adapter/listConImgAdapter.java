@@ -47,6 +47,7 @@ public class listConImgAdapter extends BaseAdapter {
      * 18. 17 binds nothing.
      */
     public int mDataPos = -1;
+    private int mPlayedPos = -1;
 
     public listConImgAdapter(Context mContext, int pos, BaseXmlData data) {
         this.mContext = mContext;
@@ -106,10 +107,13 @@ public class listConImgAdapter extends BaseAdapter {
             // Strips the extension, e.g. "b.mp3" becomes "b". A value without a dot throws
             // StringIndexOutOfBoundsException.
             String str = mData.mConsonant.mVoicedConsonat.get(mDataPos).mItems.get(position).mVoice.substring(0, mData.mConsonant.mVoicedConsonat.get(mDataPos).mItems.get(position).mVoice.lastIndexOf("."));
-            // getIdentifier returns 0 for an unmatched name. The sound then plays during binding,
-            // so every getView call replays it.
+            // getIdentifier returns 0 for an unmatched name. The sound plays when the row first
+            // binds this symbol, not on every getView call.
             final int rawId = mContext.getResources().getIdentifier(str, "raw", mContext.getPackageName());
-            ((YinbiaoActivity) mContext).play(mContext, rawId);
+            if (mPlayedPos != mDataPos) {
+                mPlayedPos = mDataPos;
+                ((YinbiaoActivity) mContext).play(mContext, rawId);
+            }
             String strGif = mData.mConsonant.mVoicedConsonat.get(mDataPos).mItems.get(position).mAnimation.substring(0, mData.mConsonant.mVoicedConsonat.get(mDataPos).mItems.get(position).mAnimation.lastIndexOf("."));
             final int resId = mContext.getResources().getIdentifier(strGif, "drawable", mContext.getPackageName());
             hold.gif.setMovieResource(resId);
@@ -128,7 +132,10 @@ public class listConImgAdapter extends BaseAdapter {
             hold.yaolin.setText(mData.mConsonant.mVoiceLessConsonat.get(mDataPos - 18).mItems.get(position).mDetails);
             String str = mData.mConsonant.mVoiceLessConsonat.get(mDataPos - 18).mItems.get(position).mVoice.substring(0, mData.mConsonant.mVoiceLessConsonat.get(mDataPos - 18).mItems.get(position).mVoice.lastIndexOf("."));
             final int rawId = mContext.getResources().getIdentifier(str, "raw", mContext.getPackageName());
-            ((YinbiaoActivity) mContext).play(mContext, rawId);
+            if (mPlayedPos != mDataPos) {
+                mPlayedPos = mDataPos;
+                ((YinbiaoActivity) mContext).play(mContext, rawId);
+            }
             String strGif = mData.mConsonant.mVoiceLessConsonat.get(mDataPos - 18).mItems.get(position).mAnimation.substring(0, mData.mConsonant.mVoiceLessConsonat.get(mDataPos - 18).mItems.get(position).mAnimation.lastIndexOf("."));
             final int resId = mContext.getResources().getIdentifier(strGif, "drawable", mContext.getPackageName());
             hold.gif.setMovieResource(resId);

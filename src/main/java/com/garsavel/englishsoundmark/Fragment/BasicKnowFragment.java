@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.SimpleAdapter;
 
+import com.garsavel.englishsoundmark.Parser.ExcelParser;
 import com.garsavel.englishsoundmark.R;
 
 import java.util.ArrayList;
@@ -26,8 +27,9 @@ public class BasicKnowFragment extends Fragment {
     }
 
     /**
-     * The list is kept by reference and shown as given. mContext is set only here; the no-argument
-     * constructor leaves it null.
+     * The list is kept by reference and shown as given. The no-argument constructor, which the
+     * system uses to rebuild the fragment, leaves mContext null; onCreateView then takes the
+     * activity and reads the list again.
      */
     public BasicKnowFragment(Context mContext, ArrayList<HashMap<String, String>> mHashMaps) {
         this.mContext = mContext;
@@ -38,6 +40,10 @@ public class BasicKnowFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_basickonw, container, false);
+        if (mContext == null) {
+            mContext = getActivity();
+            mHashMaps = new ExcelParser(mContext).getBasicKnow();
+        }
 
         mListView = (ListView) view.findViewById(R.id.listview_basic);
         // Each map supplies keys Row1 and Row2, bound in that order to text_basic and text_konw. A

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.garsavel.englishsoundmark.Activity.YinbiaoActivity;
 import com.garsavel.englishsoundmark.Bean.BaseXmlData;
+import com.garsavel.englishsoundmark.Parser.BaseParser;
 import com.garsavel.englishsoundmark.R;
 
 /**
@@ -43,6 +44,12 @@ public class ConsonantFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_vowel, container, false);
+        // Rebuilt by the system through the no-argument constructor: take the activity and read
+        // the data again.
+        if (mData == null) {
+            mContext = getActivity();
+            mData = new BaseParser(mContext).parseXml();
+        }
 
         gView = (GridView) view.findViewById(R.id.gview);
         TextAdapter mAdapter = new TextAdapter(mContext);

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.garsavel.englishsoundmark.Bean.BaseXmlData;
+import com.garsavel.englishsoundmark.Parser.BaseParser;
 import com.garsavel.englishsoundmark.R;
 
 /**
@@ -35,6 +36,10 @@ public class DetailClickFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View mView = inflater.inflate(R.layout.fragment_detail_click, container, false);
+        // Rebuilt by the system through the no-argument constructor: read the data again.
+        if (mData == null) {
+            mData = new BaseParser(getActivity()).parseXml();
+        }
         TextView mTextView = (TextView) mView.findViewById(R.id.detail);
         // The six spaces indent the first line. A null detail string would display as the word
         // null.

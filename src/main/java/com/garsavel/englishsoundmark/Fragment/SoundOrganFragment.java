@@ -67,6 +67,10 @@ public class SoundOrganFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_soundorgan, container, false);
+        // Rebuilt by the system through the no-argument constructor: take the activity.
+        if (mContext == null) {
+            mContext = getActivity();
+        }
         gridView = (GridView) view.findViewById(R.id.gridview);
         gridView2= (GridView) view.findViewById(R.id.gridview2);
         // Both grids share one adapter, so each grid shows all sixteen labels.

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.garsavel.englishsoundmark.Activity.YinbiaoActivity;
 import com.garsavel.englishsoundmark.Bean.BaseXmlData;
+import com.garsavel.englishsoundmark.Parser.BaseParser;
 import com.garsavel.englishsoundmark.R;
 
 /**
@@ -35,8 +36,8 @@ public class VowelFragment extends Fragment{
     }
 
     /**
-     * The no-arg constructor leaves mContext and mData null. onCreateView and the adapter need
-     * both, so only this form yields a working grid.
+     * The no-arg constructor, which the system uses to rebuild the fragment, leaves mContext and
+     * mData null; onCreateView then takes the activity and reads the data again.
      */
     public VowelFragment(Context context, BaseXmlData data){
         mContext = context;
@@ -47,6 +48,10 @@ public class VowelFragment extends Fragment{
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View mView = inflater.inflate(R.layout.fragment_vowel, container,false);
+        if (mData == null) {
+            mContext = getActivity();
+            mData = new BaseParser(mContext).parseXml();
+        }
         gView = (GridView)mView.findViewById(R.id.gview);
         TextAdapter tAdapter = new TextAdapter(mContext);
 

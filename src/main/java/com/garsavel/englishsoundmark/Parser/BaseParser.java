@@ -213,8 +213,7 @@ public class BaseParser {
         AssetManager assetMgr = mContext.getAssets();
         DocumentBuilder builder = null;
         Document doc = null;
-        try {
-            InputStream mIn = assetMgr.open("phonetic.xml");
+        try (InputStream mIn = assetMgr.open("phonetic.xml")) {
             builder = factory.newDocumentBuilder();
             doc = builder.parse(mIn);
             Element docChild = doc.getDocumentElement();

@@ -69,6 +69,7 @@ public class ExcelParser {
             AssetManager assetMgr = mContext.getAssets();
             InputStream mIs;
             Workbook mWorkbook = null;
+            mArrayList = new ArrayList<CellBean>();
 
             try {
                 mIs = assetMgr.open("data.xls");
@@ -87,8 +88,6 @@ public class ExcelParser {
                     String data = cell.getContents();
                     cellBean.dataBean[j] = data;
                 }
-                // mArrayList is never cleared, so each successful call appends 48 more beans to
-                // the list returned before.
                 mArrayList.add(cellBean);
             }
             mWorkbook.close();
