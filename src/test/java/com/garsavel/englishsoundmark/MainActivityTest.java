@@ -33,7 +33,7 @@ public class MainActivityTest {
     private final MainActivity activity = controller.get();
 
     private void tab(int index) {
-        ((LinearLayout) activity.findViewById(R.id.tabs)).getChildAt(index).performClick();
+        ((LinearLayout) controller.get().findViewById(R.id.tabs)).getChildAt(index).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -56,8 +56,7 @@ public class MainActivityTest {
     @Test
     public void recreatedWithAnyScreenShownItOpensOnTheVowelChartAgain() {
         for (int i = 0; i < 6; i++) {
-            ((LinearLayout) controller.get().findViewById(R.id.tabs)).getChildAt(i).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            tab(i);
             controller.recreate();
             shadowOf(Looper.getMainLooper()).idle();
             GridView grid = (GridView) controller.get().findViewById(R.id.gview);
