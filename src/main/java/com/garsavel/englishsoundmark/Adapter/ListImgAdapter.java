@@ -100,9 +100,8 @@ public class ListImgAdapter extends BaseAdapter {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
                     v.getParent().requestDisallowInterceptTouchEvent(true);
-                    // 1 is MotionEvent.ACTION_UP. Once the finger lifts, the parent may intercept
-                    // touches again.
-                    if (event.getAction() == 1) {
+                    // Once the finger lifts, the parent may intercept touches again.
+                    if (event.getAction() == MotionEvent.ACTION_UP) {
                         v.getParent().requestDisallowInterceptTouchEvent(false);
                     }
                     return false;

@@ -89,9 +89,8 @@ public class listConImgAdapter extends BaseAdapter {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
                     v.getParent().requestDisallowInterceptTouchEvent(true);
-                    // 1 is MotionEvent.ACTION_UP. The parent may intercept again after the finger
-                    // lifts.
-                    if (event.getAction() == 1) {
+                    // The parent may intercept again after the finger lifts.
+                    if (event.getAction() == MotionEvent.ACTION_UP) {
                         v.getParent().requestDisallowInterceptTouchEvent(false);
                     }
                     return false;
