@@ -62,7 +62,6 @@ public class ListImgAdapter extends BaseAdapter {
         this.mContext = mContext;
         mDataPos = pos;
         this.mData = data;
-        this.callback = callback;
     }
 
 

@@ -182,7 +182,7 @@ public class BaseParser {
             if(detailNode instanceof Element) {
                 // Text nodes are not filtered here, but their name is "#text", so they never match
                 // "details".
-                NodeList detailChilds = ((Element)detailNode).getChildNodes();
+                NodeList detailChilds = detailNode.getChildNodes();
                 for(int mDetailIndex = 0; mDetailIndex < detailChilds.getLength(); mDetailIndex ++) {
                     Node dataNode = detailChilds.item(mDetailIndex);
                     if("details".compareToIgnoreCase(dataNode.getNodeName()) == 0) {
