@@ -115,8 +115,8 @@ public class SoundOrganFragment extends Fragment {
                 vh = (viewHold) view.getTag();
             }
             // Shown numbers are 1-based: position 0 shows 1 and position 15 shows 16.
-            int icon = position + 1;
-            vh.img.setText(icon + "");
+            int number = position + 1;
+            vh.img.setText(number + "");
             vh.tv.setText(textList[position]);
             return view;
         }

@@ -49,11 +49,11 @@ public class ExcelParser {
             // jxl's getCell takes (column, row). This reads columns 1-5 of rows 0 and 1, giving 5
             // maps.
             for (int i = 1; i < 6; i++) {
-                Cell rowCell = sheet.getCell(i, 0);
-                Cell colCell = sheet.getCell(i, 1);
+                Cell row1Cell = sheet.getCell(i, 0);
+                Cell row2Cell = sheet.getCell(i, 1);
                 HashMap<String, String> map = new HashMap<String, String>();
-                map.put("Row1", rowCell.getContents());
-                map.put("Row2", colCell.getContents());
+                map.put("Row1", row1Cell.getContents());
+                map.put("Row2", row2Cell.getContents());
                 mHashMaps.add(map);
             }
             mWorkbook.close();
